@@ -1,0 +1,35 @@
+package lorvanor.views.analyses;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class delivery_performance$loading__6812__auto____77114 extends AFunction {
+    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
+    public static final AFn const__1 = (AFn) Symbol.intern((String) null, "clojure.core");
+    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
+    public static final AFn const__3 = (AFn) Symbol.intern((String) null, "compojure.core");
+    public static final AFn const__4 = (AFn) Symbol.intern((String) null, "hiccup.compiler");
+    public static final AFn const__5 = (AFn) Symbol.intern((String) null, "hiccup.util");
+    public static final AFn const__6 = (AFn) Symbol.intern((String) null, "lorvanor.views.analyses.delivery");
+
+    public static Object invokeStatic() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER,
+                delivery_performance$loading__6812__auto____77114.class.getClassLoader()));
+        try {
+            ((IFn) const__0.getRawRoot()).invoke(const__1);
+            return ((IFn) const__2.getRawRoot()).invoke(const__3, const__4, const__5, const__6);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
