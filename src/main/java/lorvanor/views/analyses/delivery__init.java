@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace lorvanor.views.analyses.delivery when this class is initialized,
@@ -55,12 +54,12 @@ public class delivery__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) (new delivery$loading__6812__auto____96501())).invoke();
+            new delivery$loading__6812__auto____96501().invoke();
             // The two symbols always differ here, so the transaction always runs.
             // LockingTransaction may retry its Callable on conflict, so that function must
             // tolerate running more than once.
-            if (!((Symbol) (const__1)).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) (new delivery$fn__96503()));
+            if (!const__1.equals(const__2)) {
+                LockingTransaction.runInTransaction(new delivery$fn__96503());
             }
             Var seriesVar = const__3;
             // Metadata is set before the root is bound. It carries only the source position and no

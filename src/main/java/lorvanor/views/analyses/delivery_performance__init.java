@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads lorvanor.views.analyses.delivery-performance once per class loader. It defines
@@ -45,11 +44,11 @@ public class delivery_performance__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) (new delivery_performance$loading__6812__auto____77114())).invoke();
-            if (!((Symbol) (const__1)).equals(const__2)) {
+            new delivery_performance$loading__6812__auto____77114().invoke();
+            if (!const__1.equals(const__2)) {
                 // The namespace symbol never equals clojure.core, so this transaction always runs
                 // and may be retried on conflict.
-                LockingTransaction.runInTransaction((Callable) (new delivery_performance$fn__83730()));
+                LockingTransaction.runInTransaction(new delivery_performance$fn__83730());
             }
             Var metricsViewVar = const__3;
             metricsViewVar.setMeta((IPersistentMap) const__12);

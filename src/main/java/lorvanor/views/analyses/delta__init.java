@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads lorvanor.views.analyses.delta once per class loader. It defines json-requested?,
@@ -43,11 +42,11 @@ public class delta__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) (new delta$loading__6812__auto____96554())).invoke();
-            if (!((Symbol) (const__1)).equals(const__2)) {
+            new delta$loading__6812__auto____96554().invoke();
+            if (!const__1.equals(const__2)) {
                 // Always runs, since the namespace symbol differs from clojure.core. The
                 // transaction may be retried on conflict.
-                LockingTransaction.runInTransaction((Callable) (new delta$fn__97293()));
+                LockingTransaction.runInTransaction(new delta$fn__97293());
             }
             Var jsonRequestedVar = const__3;
             jsonRequestedVar.setMeta((IPersistentMap) const__12);
