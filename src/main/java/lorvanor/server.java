@@ -12,12 +12,12 @@ import clojure.lang.Var;
  * /projects/:project-id, served by Jetty on the port in PORT (3000 by default).
  */
 public final class server {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "require");
-    public static final Var const__1 = (Var) RT.var("compojure.core", "routes");
-    public static final Var const__2 = (Var) RT.var("compojure.core", "make-context");
-    public static final Var const__3 = (Var) RT.var("compojure.core", "context-route");
-    public static final Var const__4 = (Var) RT.var("compojure.route", "not-found");
-    public static final Var const__5 = (Var) RT.var("ring.adapter.jetty", "run-jetty");
+    public static final Var const__0 = RT.var("clojure.core", "require");
+    public static final Var const__1 = RT.var("compojure.core", "routes");
+    public static final Var const__2 = RT.var("compojure.core", "make-context");
+    public static final Var const__3 = RT.var("compojure.core", "context-route");
+    public static final Var const__4 = RT.var("compojure.route", "not-found");
+    public static final Var const__5 = RT.var("ring.adapter.jetty", "run-jetty");
     public static final Keyword const__6 = RT.keyword((String) null, "port");
     public static final Object handler;
 
@@ -42,10 +42,10 @@ public final class server {
     public static final class fn__101 extends AFunction {
         public static final Keyword const__0 = RT.keyword((String) null, "params");
         public static final Keyword const__1 = RT.keyword((String) null, "project-id");
-        public static final Var const__2 = (Var) RT.var("lorvanor.views.analyses.delivery", "delivery-routes");
-        public static final Var const__3 = (Var) RT.var("lorvanor.views.analyses.delivery-performance",
+        public static final Var const__2 = RT.var("lorvanor.views.analyses.delivery", "delivery-routes");
+        public static final Var const__3 = RT.var("lorvanor.views.analyses.delivery-performance",
                 "delivery-performance-routes");
-        public static final Var const__4 = (Var) RT.var("compojure.core", "make-route");
+        public static final Var const__4 = RT.var("compojure.core", "make-route");
         public static final Keyword const__5 = RT.keyword((String) null, "get");
         public static final Object const__6 = RT.var("clout.core", "route-compile").invoke("/deltas/:delta-id");
         public static final Object const__7 =
@@ -62,7 +62,7 @@ public final class server {
     }
 
     public static final class fn__104 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("lorvanor.views.analyses.delta", "delta-analysis-result-view");
+        public static final Var const__0 = RT.var("lorvanor.views.analyses.delta", "delta-analysis-result-view");
         public static final Keyword const__1 = RT.keyword((String) null, "delta-id");
         final Object project_id;
 
@@ -77,7 +77,7 @@ public final class server {
     }
 
     public static final class fn__105 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("lorvanor.views.analyses.delta", "pr-statistics-view");
+        public static final Var const__0 = RT.var("lorvanor.views.analyses.delta", "pr-statistics-view");
         public static final Keyword const__1 = RT.keyword((String) null, "analysis-id");
         final Object project_id;
 

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delivery$delivery_routes extends AFunction {
-    public static final Var const__0 = (Var) RT.var("compojure.core", "make-route");
+    public static final Var const__0 = RT.var("compojure.core", "make-route");
     public static final Keyword const__1 = RT.keyword((String) null, "get");
     // Compiled once, as compojure's GET macro does for a literal path.
     public static final Object const__2 =
@@ -27,7 +27,7 @@ public final class delivery$delivery_routes extends AFunction {
         public static final Keyword const__1 = RT.keyword((String) null, "headers");
         public static final Keyword const__2 = RT.keyword((String) null, "body");
         public static final Var const__3 =
-                (Var) RT.var("lorvanor.views.analyses.delivery", "hardcoded-delivery-time-series-json");
+                RT.var("lorvanor.views.analyses.delivery", "hardcoded-delivery-time-series-json");
 
         @Override
         public Object invoke(Object request) {

@@ -9,11 +9,11 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class delivery$loading__6812__auto____96501 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn) Symbol.intern((String) null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn) Symbol.intern((String) null, "compojure.core");
-    public static final AFn const__4 = (AFn) Symbol.intern((String) null, "clojure.data.json");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern((String) null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern((String) null, "compojure.core");
+    public static final AFn const__4 = Symbol.intern((String) null, "clojure.data.json");
 
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER,

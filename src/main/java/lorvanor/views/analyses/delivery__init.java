@@ -87,11 +87,11 @@ public class delivery__init {
      * match the defining source exactly.
      */
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "lorvanor.views.analyses.delivery");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern((String) null, "lorvanor.views.analyses.delivery");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 =
-                (Var) RT.var("lorvanor.views.analyses.delivery", "delivery-time-series");
+                RT.var("lorvanor.views.analyses.delivery", "delivery-time-series");
         // Line, column and file only point into delivery.clj for error reports and tooling. They
         // do not change behavior.
         const__9 =
@@ -191,7 +191,7 @@ public class delivery__init {
                                 RT.keyword((String) null, "authors"), Tuple.create("JD"))),
                                 RT.keyword((String) null, "timestamp"), "2025-09-24"));
         const__81 =
-                (Var) RT.var("lorvanor.views.analyses.delivery", "hardcoded-delivery-time-series-json");
+                RT.var("lorvanor.views.analyses.delivery", "hardcoded-delivery-time-series-json");
         const__86 =
                 (AFn) RT.map(RT.keyword((String) null, "private"), true,
                         RT.keyword((String) null, "arglists"),
@@ -200,7 +200,7 @@ public class delivery__init {
                         RT.keyword((String) null, "column"), 1,
                         RT.keyword((String) null, "file"), "lorvanor/views/analyses/delivery.clj");
         const__87 =
-                (Var) RT.var("lorvanor.views.analyses.delivery", "delivery-routes");
+                RT.var("lorvanor.views.analyses.delivery", "delivery-routes");
         // The routes var has no private flag, so other namespaces can refer to it.
         const__90 =
                 (AFn) RT.map(RT.keyword((String) null, "arglists"),

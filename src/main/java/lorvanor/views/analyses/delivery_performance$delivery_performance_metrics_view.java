@@ -17,9 +17,9 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class delivery_performance$delivery_performance_metrics_view extends AFunction {
-    public static final Var const__0 = (Var) RT.var("lorvanor.views.analyses.delivery", "delivery-time-series");
-    public static final Var const__1 = (Var) RT.var("hiccup.compiler", "render-html");
-    public static final Var const__2 = (Var) RT.var("hiccup.util", "escape-html");
+    public static final Var const__0 = RT.var("lorvanor.views.analyses.delivery", "delivery-time-series");
+    public static final Var const__1 = RT.var("hiccup.compiler", "render-html");
+    public static final Var const__2 = RT.var("hiccup.util", "escape-html");
     public static final Keyword const__3 = RT.keyword((String) null, "timestamp");
     public static final Keyword const__4 = RT.keyword((String) null, "tasks-worked-on");
     public static final Keyword const__5 = RT.keyword((String) null, "id");

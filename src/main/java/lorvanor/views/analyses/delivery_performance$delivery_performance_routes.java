@@ -7,16 +7,16 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delivery_performance$delivery_performance_routes extends AFunction {
-    public static final Var const__0 = (Var) RT.var("compojure.core", "routes");
-    public static final Var const__1 = (Var) RT.var("compojure.core", "make-route");
+    public static final Var const__0 = RT.var("compojure.core", "routes");
+    public static final Var const__1 = RT.var("compojure.core", "make-route");
     public static final Keyword const__2 = RT.keyword((String) null, "get");
     public static final Object const__3 =
             RT.var("clout.core", "route-compile").invoke("/analyses/:analysis-id/delivery-performance");
-    public static final Var const__4 = (Var) RT.var("lorvanor.views.analyses.delivery-performance",
+    public static final Var const__4 = RT.var("lorvanor.views.analyses.delivery-performance",
             "delivery-performance-metrics-view");
     public static final Object const__5 = RT.var("clout.core", "route-compile")
             .invoke("/analyses/:analysis-id/delivery-performance/avg-development-times");
-    public static final Var const__6 = (Var) RT.var("lorvanor.views.analyses.delivery-performance",
+    public static final Var const__6 = RT.var("lorvanor.views.analyses.delivery-performance",
             "avg-development-times-page");
 
     public static Object invokeStatic(Object project_id) {

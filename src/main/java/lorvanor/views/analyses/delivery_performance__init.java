@@ -71,11 +71,11 @@ public class delivery_performance__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "lorvanor.views.analyses.delivery-performance");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern((String) null, "lorvanor.views.analyses.delivery-performance");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 =
-                (Var) RT.var("lorvanor.views.analyses.delivery-performance", "delivery-performance-metrics-view");
+                RT.var("lorvanor.views.analyses.delivery-performance", "delivery-performance-metrics-view");
         const__12 =
                 (AFn) RT.map(RT.keyword((String) null, "private"), true,
                         RT.keyword((String) null, "arglists"),
@@ -84,7 +84,7 @@ public class delivery_performance__init {
                         RT.keyword((String) null, "column"), 1,
                         RT.keyword((String) null, "file"), "lorvanor/views/analyses/delivery_performance.clj");
         const__13 =
-                (Var) RT.var("lorvanor.views.analyses.delivery-performance", "avg-development-times-page");
+                RT.var("lorvanor.views.analyses.delivery-performance", "avg-development-times-page");
         const__16 =
                 (AFn) RT.map(RT.keyword((String) null, "private"), true,
                         RT.keyword((String) null, "arglists"),
@@ -93,7 +93,7 @@ public class delivery_performance__init {
                         RT.keyword((String) null, "column"), 1,
                         RT.keyword((String) null, "file"), "lorvanor/views/analyses/delivery_performance.clj");
         const__17 =
-                (Var) RT.var("lorvanor.views.analyses.delivery-performance", "delivery-performance-routes");
+                RT.var("lorvanor.views.analyses.delivery-performance", "delivery-performance-routes");
         const__20 =
                 (AFn) RT.map(RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern("project-id")))),

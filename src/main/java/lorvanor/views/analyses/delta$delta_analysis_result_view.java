@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class delta$delta_analysis_result_view extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.data.json", "read-str");
-    public static final Var const__1 = (Var) RT.var("clojure.core", "slurp");
+    public static final Var const__0 = RT.var("clojure.data.json", "read-str");
+    public static final Var const__1 = RT.var("clojure.core", "slurp");
     public static final Keyword const__2 = RT.keyword((String) null, "bigdec");
-    public static final Var const__3 = (Var) RT.var("lorvanor.views.analyses.delta", "json-requested?");
-    public static final Var const__4 = (Var) RT.var("clojure.data.json", "write-str");
-    public static final Var const__5 = (Var) RT.var("hiccup.compiler", "render-html");
-    public static final Var const__6 = (Var) RT.var("hiccup.util", "escape-html");
+    public static final Var const__3 = RT.var("lorvanor.views.analyses.delta", "json-requested?");
+    public static final Var const__4 = RT.var("clojure.data.json", "write-str");
+    public static final Var const__5 = RT.var("hiccup.compiler", "render-html");
+    public static final Var const__6 = RT.var("hiccup.util", "escape-html");
     public static final Keyword const__7 = RT.keyword((String) null, "status");
     public static final Keyword const__8 = RT.keyword((String) null, "headers");
     public static final Keyword const__9 = RT.keyword((String) null, "body");

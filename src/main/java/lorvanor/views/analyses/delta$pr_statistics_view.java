@@ -27,7 +27,7 @@ public final class delta$pr_statistics_view extends AFunction {
         }
         return delta$delta_analysis_result_view.respond(request_map,
                 "Pull request statistics of analysis " + analysis_id + " in project " + project_id,
-                (IPersistentMap) RT.mapUniqueKeys("pull-requests", pullRequests, "improved", improved,
+                RT.mapUniqueKeys("pull-requests", pullRequests, "improved", improved,
                         "declined", declined, "unchanged", pullRequests - improved - declined));
     }
 

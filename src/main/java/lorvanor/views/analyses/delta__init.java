@@ -68,11 +68,11 @@ public class delta__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "lorvanor.views.analyses.delta");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern((String) null, "lorvanor.views.analyses.delta");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 =
-                (Var) RT.var("lorvanor.views.analyses.delta", "json-requested?");
+                RT.var("lorvanor.views.analyses.delta", "json-requested?");
         const__12 =
                 (AFn) RT.map(RT.keyword((String) null, "private"), true,
                         RT.keyword((String) null, "arglists"),
@@ -81,7 +81,7 @@ public class delta__init {
                         RT.keyword((String) null, "column"), 1,
                         RT.keyword((String) null, "file"), "lorvanor/views/analyses/delta.clj");
         const__13 =
-                (Var) RT.var("lorvanor.views.analyses.delta", "delta-analysis-result-view");
+                RT.var("lorvanor.views.analyses.delta", "delta-analysis-result-view");
         const__16 =
                 (AFn) RT.map(RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern("project-id"), Symbol.intern("delta-id"), Symbol.intern("request-map")))),
@@ -89,7 +89,7 @@ public class delta__init {
                         RT.keyword((String) null, "column"), 1,
                         RT.keyword((String) null, "file"), "lorvanor/views/analyses/delta.clj");
         const__17 =
-                (Var) RT.var("lorvanor.views.analyses.delta", "pr-statistics-view");
+                RT.var("lorvanor.views.analyses.delta", "pr-statistics-view");
         const__20 =
                 (AFn) RT.map(RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern("request-map"), Symbol.intern("project-id"), Symbol.intern("analysis-id")))),
